@@ -1,0 +1,201 @@
+package android.support.v4.a;
+
+import android.graphics.Rect;
+import android.support.v4.h.p;
+import android.support.v4.h.q;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public abstract class u {
+    public abstract void a(Object transition, View view);
+
+    public abstract void a(Object transition, ArrayList<View> views);
+
+    protected static void a(List<View> views, View view) {
+        int count = views.size();
+        if (!a(views, view, count)) {
+            views.add(view);
+            for (int i = count; i < views.size(); i++) {
+                view = (View) views.get(i);
+                if (view instanceof ViewGroup) {
+                    ViewGroup viewGroup = (ViewGroup) view;
+                    int childCount = viewGroup.getChildCount();
+                    for (int j = 0; j < childCount; j++) {
+                        View child = viewGroup.getChildAt(j);
+                        if (!a(views, child, count)) {
+                            views.add(child);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public abstract void a(Object transition, View view, ArrayList<View> views);
+
+    public abstract boolean a(Object transition);
+
+    public abstract Object b(Object transition);
+
+    protected void a(View view, Rect epicenter) {
+        int[] loc = new int[2];
+        view.getLocationOnScreen(loc);
+        epicenter.set(loc[0], loc[1], loc[0] + view.getWidth(), loc[1] + view.getHeight());
+    }
+
+    void a(ArrayList<View> views, View parent) {
+        if (parent.getVisibility() == 0) {
+            if (!(parent instanceof ViewGroup)) {
+                views.add(parent);
+            } else if (q.a((ViewGroup) parent)) {
+                views.add(parent);
+            } else {
+                ViewGroup parentViewGroup = (ViewGroup) parent;
+                int count = parentViewGroup.getChildCount();
+                for (int i = 0; i < count; i++) {
+                    a(views, parentViewGroup.getChildAt(i));
+                }
+            }
+        }
+    }
+
+    public abstract Object a(Object first, Object second, Object third);
+
+    public abstract Object b(Object first, Object second, Object third);
+
+    public abstract void b(Object transition, View view);
+
+    public abstract void c(Object transition, View view);
+
+    public abstract void b(Object transitionObj, View view, ArrayList<View> views);
+
+    public abstract void a(Object transition, ArrayList<View> oldTargets, ArrayList<View> newTargets);
+
+    protected static boolean a(List list) {
+        return list == null || list.isEmpty();
+    }
+
+    public abstract void a(Object transition, Rect rect);
+
+    void a(Map<String, View> namedViews, View view) {
+        if (view.getVisibility() == 0) {
+            String transitionName = p.e(view);
+            if (transitionName != null) {
+                namedViews.put(transitionName, view);
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup parentViewGroup = (ViewGroup) view;
+                int count = parentViewGroup.getChildCount();
+                for (int i = 0; i < count; i++) {
+                    a(namedViews, parentViewGroup.getChildAt(i));
+                }
+            }
+        }
+    }
+
+    void a(View containerView, ArrayList<View> epicenterView, ArrayList<View> sharedElements, ArrayList<String> inNames, Map<String, String> nameOverrides) {
+        final int numSharedElements = sharedElements.size();
+        final ArrayList<String> outNames = new ArrayList();
+        for (int i = 0; i < numSharedElements; i++) {
+            View view = (View) epicenterView.get(i);
+            String transitionName = p.e(view);
+            outNames.add(transitionName);
+            if (transitionName != null) {
+                p.a(view, (String) null);
+                String inName = (String) nameOverrides.get(transitionName);
+                for (int j = 0; j < numSharedElements; j++) {
+                    if (inName.equals(inNames.get(j))) {
+                        p.a((View) sharedElements.get(j), transitionName);
+                        break;
+                    }
+                }
+            }
+        }
+        final ArrayList<View> arrayList = sharedElements;
+        final ArrayList<View> arrayList2 = epicenterView;
+        final ArrayList<String> arrayList3 = inNames;
+        ac.a(containerView, new Runnable() {
+            @Override
+            public void run() {
+                for (int i = 0; i < numSharedElements; i++) {
+                    p.a((View) arrayList.get(i), (String) arrayList3.get(i));
+                    p.a((View) arrayList2.get(i), (String) outNames.get(i));
+                }
+            }
+        });
+    }
+
+    public abstract void a(ViewGroup viewGroup, Object transition);
+
+    public abstract void b(Object transition, ArrayList<View> oldTargets, ArrayList<View> newTargets);
+
+    public abstract void a(Object transition, Object first, ArrayList<View> firstViews, Object second, ArrayList<View> secondViews, Object third, ArrayList<View> thirdViews);
+
+    public abstract Object c(Object transition);
+
+    void a(ViewGroup container, ArrayList<View> views, final Map<String, String> named) {
+        final ViewGroup viewGroup = container;
+        final ArrayList<View> arrayList = views;
+        final Map<String, String> map = named;
+        ac.a(viewGroup, new Runnable() {
+            @Override
+            public void run() {
+                int numSharedElements = arrayList.size();
+                for (int i = 0; i < numSharedElements; i++) {
+                    View view = (View) arrayList.get(i);
+                    String transitionName = p.e(view);
+                    p.a(view, (String) map.get(transitionName));
+                }
+            }
+        });
+    }
+
+    ArrayList<String> a(ArrayList<View> views) {
+        ArrayList<String> names = new ArrayList();
+        int numViews = views.size();
+        for (int i = 0; i < numViews; i++) {
+            View view = (View) views.get(i);
+            names.add(p.e(view));
+            p.a(view, (String) null);
+        }
+        return names;
+    }
+
+    void a(View containerView, final ArrayList<View> views, final Map<String, String> currentNames) {
+        ac.a(containerView, new Runnable() {
+            @Override
+            public void run() {
+                int numViews = views.size();
+                for (int i = 0; i < numViews; i++) {
+                    View view = (View) views.get(i);
+                    String transitionName = p.e(view);
+                    if (transitionName != null) {
+                        p.a(view, u.a(currentNames, transitionName));
+                    }
+                }
+            }
+        });
+    }
+
+    static String a(Map<String, String> map, String value) {
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            if (value.equals(entry.getValue())) {
+                return (String) entry.getKey();
+            }
+        }
+        return null;
+    }
+
+    private static boolean a(List<View> views, View view, int count) {
+        for (int i = 0; i < count; i++) {
+            if (views.get(i) == view) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
