@@ -49,7 +49,7 @@ public class JobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void assertOpens(Activity activity, Class<?> type) {
+    static void assertOpens(Activity activity, Class<?> type) {
         assertEquals(type.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -1,8 +1,5 @@
 package com.weldeza.videoapp;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -62,8 +59,8 @@ public class LauncherTest {
     public void homeButtonsOpenTheScanScreens() throws Exception {
         Activity home = launch();
         JobsTest.click(home, R.string.video_scan);
-        assertEquals(act192.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        JobsTest.assertOpens(home, act192.class);
         JobsTest.click(home, R.string.app_scan);
-        assertEquals(act18.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        JobsTest.assertOpens(home, act18.class);
     }
 }
