@@ -21,8 +21,9 @@ public class act15 extends AppCompatActivity {
     ProgressBar progressBar;
     private AdView adView;
     int elapsed;
-    int playing = 1;
+    volatile int playing = 1;
     private Handler handler = new Handler();
+    private Thread timer;
     String timeLabel = "";
     int durationValue = 1;
 
@@ -39,7 +40,7 @@ public class act15 extends AppCompatActivity {
                 progressBar.setVisibility(View.INVISIBLE);
                 break;
             case 20:
-                timeLabel = "1:90";
+                timeLabel = "1:45";
                 durationValue = elapsed;
                 progressBar.setVisibility(View.VISIBLE);
                 break;
@@ -54,7 +55,7 @@ public class act15 extends AppCompatActivity {
                 progressBar.setVisibility(View.VISIBLE);
                 break;
             case 50:
-                timeLabel = "2:70";
+                timeLabel = "2:35";
                 durationValue = elapsed;
                 progressBar.setVisibility(View.INVISIBLE);
                 break;
@@ -110,25 +111,37 @@ public class act15 extends AppCompatActivity {
         progressBar = (ProgressBar)findViewById(R.id.progressload);
 
         // Simulate playback timer
-        new Thread(new Runnable() {
+        timer = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (elapsed < 100) {
-                    elapsed++;
+                int step = 0;
+                while (step < 100) {
+                    if (playing == 1) {
+                        final int value = ++step;
 
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            updateTime();
-                        }
-                    });
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                elapsed = value;
+                                updateTime();
+                            }
+                        });
+                    }
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.interrupt();
     }
 
     // Toggle pause/play

@@ -27,6 +27,7 @@ public class act18 extends AppCompatActivity {
 	  private String scanPath="./storage";
 	  private InterstitialAd interstitialAd;
 	  private static int delayMillis=350;
+	  private Thread scanThread;
 
 	public void updateScanPath() {
 		switch(progress) {
@@ -145,13 +146,15 @@ public class act18 extends AppCompatActivity {
 		scanText = (TextView)findViewById(R.id.appresulthead);
 		warningText = (TextView)findViewById(R.id.txtwarning);
 		actionButton = (Button)findViewById(R.id.button3);
-		new Thread(new Runnable() {
+		scanThread = new Thread(new Runnable() {
     		public void run() {
-        		while (progress < 100) {
-            		progress += 1;
+    			int step = 0;
+        		while (step < 100) {
+            		final int value = ++step;
             		// Update the progress bar
             		handler.post(new Runnable() {
                 		public void run() {
+							progress = value;
 							progressBar.setProgress(progress);
 							updateResult();
 					    loadingText.setText("Loading " + progress + "/" + progressBar.getMax());
@@ -160,9 +163,16 @@ public class act18 extends AppCompatActivity {
            		 	try {
            		 		Thread.sleep(delayMillis); 
            		 	} catch (InterruptedException e) {
+           		 		return;
            	    }
         	}
 			}
-    	}).start();
+    	});
+		scanThread.start();
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		scanThread.interrupt();
 	}
 }

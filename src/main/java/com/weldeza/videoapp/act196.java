@@ -22,6 +22,7 @@ public class act196 extends AppCompatActivity {
     private InterstitialAd interstitialAd;
     int progress =0;
 	Handler handler = new Handler();
+	Thread scanThread;
     String resultMessage="scanning ...";
     public void updateProgress(){
     	switch(progress){
@@ -52,9 +53,9 @@ public class act196 extends AppCompatActivity {
     	case 100:
     		progressBar.setVisibility(View.GONE);
     		saveButton.setVisibility(View.VISIBLE);
-    		resultMessage="    ../storage/   6 video found";
-    		loadingText.setText("Done : "+"full act18 is completed");
-    		break;
+    		resultMessage="    ../storage/   16 video found";
+    		loadingText.setText("Done : "+"full scan is completed"+"\nresult : "+resultMessage);
+    		return;
     	}
     	loadingText.setText("Loading "+progress+"%"+"\nresult : "+resultMessage);    	
     }
@@ -84,23 +85,32 @@ public class act196 extends AppCompatActivity {
 			progressBar =(ProgressBar)findViewById(R.id.progst);
 			// TextView  to show percentage of the scan
 			loadingText =(TextView)findViewById(R.id.txtstatut);
-			new Thread(new Runnable() {
+			scanThread = new Thread(new Runnable() {
 	    		public void run() {
-	        		while (progress < 100) {
-	            		progress += 1;
+	    			int step = 0;
+	        		while (step < 100) {
+	            		final int value = ++step;
 	            		// Update the progress bar
 	            		handler.post(new Runnable() {
 	                		public void run() {
+	                			progress = value;
 	                			updateProgress();
 	                		}
 	            		});
 	           		 	try {
 	           		 		Thread.sleep(800); 
 	           		 	} catch (InterruptedException e) {
+	           		 		return;
 	           	    }
 	        	}
 	    	}
-	    	}).start();
+	    	});
+			scanThread.start();
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		scanThread.interrupt();
 	}
 	public void show_appresult(View v) {
 		finish();
