@@ -1,8 +1,8 @@
 package android.support.v4.a;
 
 import android.graphics.Rect;
-import android.support.v4.h.p;
-import android.support.v4.h.q;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewGroupCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -51,7 +51,7 @@ public abstract class u {
         if (parent.getVisibility() == 0) {
             if (!(parent instanceof ViewGroup)) {
                 views.add(parent);
-            } else if (q.a((ViewGroup) parent)) {
+            } else if (ViewGroupCompat.isTransitionGroup((ViewGroup) parent)) {
                 views.add(parent);
             } else {
                 ViewGroup parentViewGroup = (ViewGroup) parent;
@@ -83,7 +83,7 @@ public abstract class u {
 
     void a(Map<String, View> namedViews, View view) {
         if (view.getVisibility() == 0) {
-            String transitionName = p.e(view);
+            String transitionName = ViewCompat.getTransitionName(view);
             if (transitionName != null) {
                 namedViews.put(transitionName, view);
             }
@@ -102,14 +102,14 @@ public abstract class u {
         final ArrayList<String> outNames = new ArrayList();
         for (int i = 0; i < numSharedElements; i++) {
             View view = (View) epicenterView.get(i);
-            String transitionName = p.e(view);
+            String transitionName = ViewCompat.getTransitionName(view);
             outNames.add(transitionName);
             if (transitionName != null) {
-                p.a(view, (String) null);
+                ViewCompat.setTransitionName(view, (String) null);
                 String inName = (String) nameOverrides.get(transitionName);
                 for (int j = 0; j < numSharedElements; j++) {
                     if (inName.equals(inNames.get(j))) {
-                        p.a((View) sharedElements.get(j), transitionName);
+                        ViewCompat.setTransitionName((View) sharedElements.get(j), transitionName);
                         break;
                     }
                 }
@@ -122,8 +122,8 @@ public abstract class u {
             @Override
             public void run() {
                 for (int i = 0; i < numSharedElements; i++) {
-                    p.a((View) arrayList.get(i), (String) arrayList3.get(i));
-                    p.a((View) arrayList2.get(i), (String) outNames.get(i));
+                    ViewCompat.setTransitionName((View) arrayList.get(i), (String) arrayList3.get(i));
+                    ViewCompat.setTransitionName((View) arrayList2.get(i), (String) outNames.get(i));
                 }
             }
         });
@@ -147,8 +147,8 @@ public abstract class u {
                 int numSharedElements = arrayList.size();
                 for (int i = 0; i < numSharedElements; i++) {
                     View view = (View) arrayList.get(i);
-                    String transitionName = p.e(view);
-                    p.a(view, (String) map.get(transitionName));
+                    String transitionName = ViewCompat.getTransitionName(view);
+                    ViewCompat.setTransitionName(view, (String) map.get(transitionName));
                 }
             }
         });
@@ -159,8 +159,8 @@ public abstract class u {
         int numViews = views.size();
         for (int i = 0; i < numViews; i++) {
             View view = (View) views.get(i);
-            names.add(p.e(view));
-            p.a(view, (String) null);
+            names.add(ViewCompat.getTransitionName(view));
+            ViewCompat.setTransitionName(view, (String) null);
         }
         return names;
     }
@@ -172,9 +172,9 @@ public abstract class u {
                 int numViews = views.size();
                 for (int i = 0; i < numViews; i++) {
                     View view = (View) views.get(i);
-                    String transitionName = p.e(view);
+                    String transitionName = ViewCompat.getTransitionName(view);
                     if (transitionName != null) {
-                        p.a(view, u.a(currentNames, transitionName));
+                        ViewCompat.setTransitionName(view, u.a(currentNames, transitionName));
                     }
                 }
             }
