@@ -118,7 +118,7 @@ public abstract class u {
         final ArrayList<View> arrayList = sharedElements;
         final ArrayList<View> arrayList2 = epicenterView;
         final ArrayList<String> arrayList3 = inNames;
-        ac.a(containerView, new Runnable() {
+        OneShotPreDrawListener.add(containerView, new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < numSharedElements; i++) {
@@ -141,7 +141,7 @@ public abstract class u {
         final ViewGroup viewGroup = container;
         final ArrayList<View> arrayList = views;
         final Map<String, String> map = named;
-        ac.a(viewGroup, new Runnable() {
+        OneShotPreDrawListener.add(viewGroup, new Runnable() {
             @Override
             public void run() {
                 int numSharedElements = arrayList.size();
@@ -166,7 +166,7 @@ public abstract class u {
     }
 
     void a(View containerView, final ArrayList<View> views, final Map<String, String> currentNames) {
-        ac.a(containerView, new Runnable() {
+        OneShotPreDrawListener.add(containerView, new Runnable() {
             @Override
             public void run() {
                 int numViews = views.size();

@@ -5,18 +5,18 @@ package android.support.v4.a;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-public final class ac implements ViewTreeObserver.OnPreDrawListener {
+public final class OneShotPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
     private final View view;
     private final Runnable runnable;
 
-    private ac(View view, Runnable runnable) {
+    private OneShotPreDrawListener(View view, Runnable runnable) {
         this.view = view;
         this.runnable = runnable;
     }
 
-    public static void a(View view, Runnable runnable) {
-        view.getViewTreeObserver().addOnPreDrawListener(new ac(view, runnable));
+    public static void add(View view, Runnable runnable) {
+        view.getViewTreeObserver().addOnPreDrawListener(new OneShotPreDrawListener(view, runnable));
     }
 
     @Override
