@@ -20,7 +20,7 @@ public abstract class u {
         if (!a(views, view, count)) {
             views.add(view);
             for (int i = count; i < views.size(); i++) {
-                view = (View) views.get(i);
+                view = views.get(i);
                 if (view instanceof ViewGroup) {
                     ViewGroup viewGroup = (ViewGroup) view;
                     int childCount = viewGroup.getChildCount();
@@ -48,7 +48,7 @@ public abstract class u {
     }
 
     void a(ArrayList<View> views, View parent) {
-        if (parent.getVisibility() == 0) {
+        if (parent.getVisibility() == View.VISIBLE) {
             if (!(parent instanceof ViewGroup)) {
                 views.add(parent);
             } else if (ViewGroupCompat.isTransitionGroup((ViewGroup) parent)) {
@@ -82,7 +82,7 @@ public abstract class u {
     public abstract void a(Object transition, Rect rect);
 
     void a(Map<String, View> namedViews, View view) {
-        if (view.getVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE) {
             String transitionName = ViewCompat.getTransitionName(view);
             if (transitionName != null) {
                 namedViews.put(transitionName, view);
@@ -99,31 +99,28 @@ public abstract class u {
 
     void a(View containerView, ArrayList<View> epicenterView, ArrayList<View> sharedElements, ArrayList<String> inNames, Map<String, String> nameOverrides) {
         final int numSharedElements = sharedElements.size();
-        final ArrayList<String> outNames = new ArrayList();
+        final ArrayList<String> outNames = new ArrayList<>();
         for (int i = 0; i < numSharedElements; i++) {
-            View view = (View) epicenterView.get(i);
+            View view = epicenterView.get(i);
             String transitionName = ViewCompat.getTransitionName(view);
             outNames.add(transitionName);
             if (transitionName != null) {
-                ViewCompat.setTransitionName(view, (String) null);
-                String inName = (String) nameOverrides.get(transitionName);
+                ViewCompat.setTransitionName(view, null);
+                String inName = nameOverrides.get(transitionName);
                 for (int j = 0; j < numSharedElements; j++) {
                     if (inName.equals(inNames.get(j))) {
-                        ViewCompat.setTransitionName((View) sharedElements.get(j), transitionName);
+                        ViewCompat.setTransitionName(sharedElements.get(j), transitionName);
                         break;
                     }
                 }
             }
         }
-        final ArrayList<View> arrayList = sharedElements;
-        final ArrayList<View> arrayList2 = epicenterView;
-        final ArrayList<String> arrayList3 = inNames;
         OneShotPreDrawListener.add(containerView, new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < numSharedElements; i++) {
-                    ViewCompat.setTransitionName((View) arrayList.get(i), (String) arrayList3.get(i));
-                    ViewCompat.setTransitionName((View) arrayList2.get(i), (String) outNames.get(i));
+                    ViewCompat.setTransitionName(sharedElements.get(i), inNames.get(i));
+                    ViewCompat.setTransitionName(epicenterView.get(i), outNames.get(i));
                 }
             }
         });
@@ -138,29 +135,26 @@ public abstract class u {
     public abstract Object c(Object transition);
 
     void a(ViewGroup container, ArrayList<View> views, final Map<String, String> named) {
-        final ViewGroup viewGroup = container;
-        final ArrayList<View> arrayList = views;
-        final Map<String, String> map = named;
-        OneShotPreDrawListener.add(viewGroup, new Runnable() {
+        OneShotPreDrawListener.add(container, new Runnable() {
             @Override
             public void run() {
-                int numSharedElements = arrayList.size();
+                int numSharedElements = views.size();
                 for (int i = 0; i < numSharedElements; i++) {
-                    View view = (View) arrayList.get(i);
+                    View view = views.get(i);
                     String transitionName = ViewCompat.getTransitionName(view);
-                    ViewCompat.setTransitionName(view, (String) map.get(transitionName));
+                    ViewCompat.setTransitionName(view, named.get(transitionName));
                 }
             }
         });
     }
 
     ArrayList<String> a(ArrayList<View> views) {
-        ArrayList<String> names = new ArrayList();
+        ArrayList<String> names = new ArrayList<>();
         int numViews = views.size();
         for (int i = 0; i < numViews; i++) {
-            View view = (View) views.get(i);
+            View view = views.get(i);
             names.add(ViewCompat.getTransitionName(view));
-            ViewCompat.setTransitionName(view, (String) null);
+            ViewCompat.setTransitionName(view, null);
         }
         return names;
     }
@@ -171,7 +165,7 @@ public abstract class u {
             public void run() {
                 int numViews = views.size();
                 for (int i = 0; i < numViews; i++) {
-                    View view = (View) views.get(i);
+                    View view = views.get(i);
                     String transitionName = ViewCompat.getTransitionName(view);
                     if (transitionName != null) {
                         ViewCompat.setTransitionName(view, u.a(currentNames, transitionName));
@@ -184,7 +178,7 @@ public abstract class u {
     static String a(Map<String, String> map, String value) {
         for (Map.Entry<String, String> entry : map.entrySet()) {
             if (value.equals(entry.getValue())) {
-                return (String) entry.getKey();
+                return entry.getKey();
             }
         }
         return null;
