@@ -15,9 +15,9 @@ public abstract class u {
 
     public abstract void a(Object transition, ArrayList<View> views);
 
-    protected static void a(List<View> views, View view) {
+    protected static void bfsAddViewChildren(List<View> views, View view) {
         int count = views.size();
-        if (!a(views, view, count)) {
+        if (!containedBeforeIndex(views, view, count)) {
             views.add(view);
             for (int i = count; i < views.size(); i++) {
                 view = views.get(i);
@@ -26,7 +26,7 @@ public abstract class u {
                     int childCount = viewGroup.getChildCount();
                     for (int j = 0; j < childCount; j++) {
                         View child = viewGroup.getChildAt(j);
-                        if (!a(views, child, count)) {
+                        if (!containedBeforeIndex(views, child, count)) {
                             views.add(child);
                         }
                     }
@@ -41,13 +41,13 @@ public abstract class u {
 
     public abstract Object b(Object transition);
 
-    protected void a(View view, Rect epicenter) {
+    protected void getBoundsOnScreen(View view, Rect epicenter) {
         int[] loc = new int[2];
         view.getLocationOnScreen(loc);
         epicenter.set(loc[0], loc[1], loc[0] + view.getWidth(), loc[1] + view.getHeight());
     }
 
-    void a(ArrayList<View> views, View parent) {
+    void captureTransitioningViews(ArrayList<View> views, View parent) {
         if (parent.getVisibility() == View.VISIBLE) {
             if (!(parent instanceof ViewGroup)) {
                 views.add(parent);
@@ -57,7 +57,7 @@ public abstract class u {
                 ViewGroup parentViewGroup = (ViewGroup) parent;
                 int count = parentViewGroup.getChildCount();
                 for (int i = 0; i < count; i++) {
-                    a(views, parentViewGroup.getChildAt(i));
+                    captureTransitioningViews(views, parentViewGroup.getChildAt(i));
                 }
             }
         }
@@ -75,13 +75,13 @@ public abstract class u {
 
     public abstract void a(Object transition, ArrayList<View> oldTargets, ArrayList<View> newTargets);
 
-    protected static boolean a(List list) {
+    protected static boolean isNullOrEmpty(List list) {
         return list == null || list.isEmpty();
     }
 
     public abstract void a(Object transition, Rect rect);
 
-    void a(Map<String, View> namedViews, View view) {
+    void findNamedViews(Map<String, View> namedViews, View view) {
         if (view.getVisibility() == View.VISIBLE) {
             String transitionName = ViewCompat.getTransitionName(view);
             if (transitionName != null) {
@@ -91,17 +91,17 @@ public abstract class u {
                 ViewGroup parentViewGroup = (ViewGroup) view;
                 int count = parentViewGroup.getChildCount();
                 for (int i = 0; i < count; i++) {
-                    a(namedViews, parentViewGroup.getChildAt(i));
+                    findNamedViews(namedViews, parentViewGroup.getChildAt(i));
                 }
             }
         }
     }
 
-    void a(View containerView, ArrayList<View> epicenterView, ArrayList<View> sharedElements, ArrayList<String> inNames, Map<String, String> nameOverrides) {
-        final int numSharedElements = sharedElements.size();
+    void setNameOverridesReordered(View containerView, ArrayList<View> sharedElementsOut, ArrayList<View> sharedElementsIn, ArrayList<String> inNames, Map<String, String> nameOverrides) {
+        final int numSharedElements = sharedElementsIn.size();
         final ArrayList<String> outNames = new ArrayList<>();
         for (int i = 0; i < numSharedElements; i++) {
-            View view = epicenterView.get(i);
+            View view = sharedElementsOut.get(i);
             String transitionName = ViewCompat.getTransitionName(view);
             outNames.add(transitionName);
             if (transitionName != null) {
@@ -109,7 +109,7 @@ public abstract class u {
                 String inName = nameOverrides.get(transitionName);
                 for (int j = 0; j < numSharedElements; j++) {
                     if (inName.equals(inNames.get(j))) {
-                        ViewCompat.setTransitionName(sharedElements.get(j), transitionName);
+                        ViewCompat.setTransitionName(sharedElementsIn.get(j), transitionName);
                         break;
                     }
                 }
@@ -119,8 +119,8 @@ public abstract class u {
             @Override
             public void run() {
                 for (int i = 0; i < numSharedElements; i++) {
-                    ViewCompat.setTransitionName(sharedElements.get(i), inNames.get(i));
-                    ViewCompat.setTransitionName(epicenterView.get(i), outNames.get(i));
+                    ViewCompat.setTransitionName(sharedElementsIn.get(i), inNames.get(i));
+                    ViewCompat.setTransitionName(sharedElementsOut.get(i), outNames.get(i));
                 }
             }
         });
@@ -134,7 +134,7 @@ public abstract class u {
 
     public abstract Object c(Object transition);
 
-    void a(ViewGroup container, ArrayList<View> views, final Map<String, String> named) {
+    void setNameOverridesOrdered(ViewGroup container, ArrayList<View> views, final Map<String, String> named) {
         OneShotPreDrawListener.add(container, new Runnable() {
             @Override
             public void run() {
@@ -148,7 +148,7 @@ public abstract class u {
         });
     }
 
-    ArrayList<String> a(ArrayList<View> views) {
+    ArrayList<String> prepareSetNameOverridesReordered(ArrayList<View> views) {
         ArrayList<String> names = new ArrayList<>();
         int numViews = views.size();
         for (int i = 0; i < numViews; i++) {
@@ -159,7 +159,7 @@ public abstract class u {
         return names;
     }
 
-    void a(View containerView, final ArrayList<View> views, final Map<String, String> currentNames) {
+    void scheduleNameReset(View containerView, final ArrayList<View> views, final Map<String, String> currentNames) {
         OneShotPreDrawListener.add(containerView, new Runnable() {
             @Override
             public void run() {
@@ -168,14 +168,14 @@ public abstract class u {
                     View view = views.get(i);
                     String transitionName = ViewCompat.getTransitionName(view);
                     if (transitionName != null) {
-                        ViewCompat.setTransitionName(view, u.a(currentNames, transitionName));
+                        ViewCompat.setTransitionName(view, findKeyForValue(currentNames, transitionName));
                     }
                 }
             }
         });
     }
 
-    static String a(Map<String, String> map, String value) {
+    static String findKeyForValue(Map<String, String> map, String value) {
         for (Map.Entry<String, String> entry : map.entrySet()) {
             if (value.equals(entry.getValue())) {
                 return entry.getKey();
@@ -184,7 +184,7 @@ public abstract class u {
         return null;
     }
 
-    private static boolean a(List<View> views, View view, int count) {
+    private static boolean containedBeforeIndex(List<View> views, View view, int count) {
         for (int i = 0; i < count; i++) {
             if (views.get(i) == view) {
                 return true;
