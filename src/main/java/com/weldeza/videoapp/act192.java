@@ -21,9 +21,9 @@ public class act192 extends AppCompatActivity {
         }
 	}
 	public void checkphone(View v){
-		CheckBox i = (CheckBox) findViewById(R.id.checkBox1);
-		CheckBox j = (CheckBox) findViewById(R.id.checkBox3);
-		i.setChecked(true);j.setChecked(true);
+		CheckBox checkBox1 = (CheckBox) findViewById(R.id.checkBox1);
+		CheckBox checkBox3 = (CheckBox) findViewById(R.id.checkBox3);
+		checkBox1.setChecked(true);checkBox3.setChecked(true);
 	}  @Override
 	   public void onBackPressed() {
 		finish();
